@@ -1,0 +1,13 @@
+package lorvalor.minergolems.blocks;
+
+import java.util.List;
+
+import net.minecraft.client.util.ITooltipFlag;
+import net.minecraft.item.ItemStack;
+import net.minecraft.world.World;
+
+public interface BlockTooltip {
+
+    void addInformation(ItemStack stack, World player, List<String> tooltip, ITooltipFlag advanced);
+
+}

@@ -14,7 +14,7 @@ import net.minecraft.util.math.BlockPos;
 import net.minecraft.world.IBlockAccess;
 import net.minecraft.world.World;
 
-public class BlockGolemsHut extends Block {
+public class BlockGolemsHut extends Block implements BlockTooltip {
 
     public final int range;
     private final String rangeString;
@@ -57,7 +57,7 @@ public class BlockGolemsHut extends Block {
     }
 
     @Override
-    public void func_190948_a(ItemStack stack, World player, List<String> tooltip, ITooltipFlag advanced) {
+    public void addInformation(ItemStack stack, World player, List<String> tooltip, ITooltipFlag advanced) {
         super.func_190948_a(stack, player, tooltip, advanced);
         tooltip.add("Place me on the ground, preferably flush with the floor.");
         tooltip.add("Place some chests on top or very close, with rope inside.");

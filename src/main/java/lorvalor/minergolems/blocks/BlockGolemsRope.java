@@ -24,7 +24,7 @@ import lorvalor.minergolems.MinerGolems;
 import lorvalor.minergolems.Util;
 import lorvalor.minergolems.entities.EntityGolemsBucket;
 
-public class BlockGolemsRope extends Block {
+public class BlockGolemsRope extends Block implements BlockTooltip {
 
     public static final PropertyBool HAS_BOTTOM = PropertyBool.func_177716_a("has_bottom");
     private static final double F = 1/16D;
@@ -36,7 +36,7 @@ public class BlockGolemsRope extends Block {
     }
 
     @Override
-    public void func_190948_a(ItemStack stack, World player, List<String> tooltip, ITooltipFlag advanced) {
+    public void addInformation(ItemStack stack, World player, List<String> tooltip, ITooltipFlag advanced) {
         super.func_190948_a(stack, player, tooltip, advanced);
         tooltip.add("Place me under containers, and right click me with items.");
     }

@@ -1,0 +1,14 @@
+// Stand-in for the game's ModelResourceLocation: holds only what the mod calls.
+package net.minecraft.client.renderer.block.model;
+
+import net.minecraft.util.ResourceLocation;
+
+public class ModelResourceLocation extends ResourceLocation {
+
+	private final String variant;
+
+	public ModelResourceLocation(ResourceLocation location, String variant) { super(location.toString()); this.variant = variant; }
+
+	@Override
+	public String toString() { return super.toString() + "#" + variant; }
+}

@@ -1,0 +1,21 @@
+// Stand-in for the game's EntityItem: holds only what the mod calls; nothing picks items up.
+package net.minecraft.entity.item;
+
+import net.minecraft.entity.Entity;
+import net.minecraft.item.ItemStack;
+import net.minecraft.world.World;
+
+public class EntityItem extends Entity {
+
+	private ItemStack item = ItemStack.field_190927_a;
+
+	public EntityItem(World world) { super(world); func_70105_a(0.25F, 0.25F); }
+
+	public EntityItem(World world, double x, double y, double z, ItemStack stack) { this(world); func_70107_b(x, y, z); item = stack; }
+
+	public ItemStack func_92059_d() { return item; }
+
+	public void func_92058_a(ItemStack stack) { item = stack; }
+
+	public void func_174867_a(int ticks) {}
+}

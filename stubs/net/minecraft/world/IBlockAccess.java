@@ -1,0 +1,4 @@
+// Stand-in for the game's IBlockAccess: holds only what the mod calls.
+package net.minecraft.world;
+
+public interface IBlockAccess {}

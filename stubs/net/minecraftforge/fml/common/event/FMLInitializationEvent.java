@@ -1,0 +1,4 @@
+// Stand-in for the loader's FMLInitializationEvent: holds only what the mod calls.
+package net.minecraftforge.fml.common.event;
+
+public class FMLInitializationEvent {}

@@ -1,4 +1,4 @@
-// Stand-in for the game's Blocks: holds only the game's blocks that the mod or its users touch, each with its item.
+// Stand-in for the game's Blocks: holds only what the mod calls; the blocks that the mod or its users touch, each with its item.
 package net.minecraft.init;
 
 import net.minecraft.block.Block;

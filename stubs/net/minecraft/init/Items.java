@@ -1,4 +1,4 @@
-// Stand-in for the game's Items: holds only the game's items that the mod's settings name.
+// Stand-in for the game's Items: holds only what the mod calls; the items that the mod's settings name.
 package net.minecraft.init;
 
 import net.minecraft.item.Item;

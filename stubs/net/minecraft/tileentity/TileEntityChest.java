@@ -1,4 +1,4 @@
-// Stand-in for the game's TileEntityChest: 27 slots, handed out as the item-handler capability.
+// Stand-in for the game's TileEntityChest: holds only what the mod calls; 27 slots, handed out as the item-handler capability.
 package net.minecraft.tileentity;
 
 import net.minecraft.item.ItemStack;

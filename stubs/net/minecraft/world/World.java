@@ -1,4 +1,4 @@
-// Stand-in for the game's World (server side): blocks, tile entities and entities in memory, and a tick; no game.
+// Stand-in for the game's World (server side): holds only what the mod calls; blocks, tile entities and entities in memory, and a tick.
 package net.minecraft.world;
 
 import java.util.ArrayList;

@@ -1,4 +1,4 @@
-// Stand-in for the loader's ForgeRegistry: keeps entries by registry name.
+// Stand-in for the loader's ForgeRegistry: holds only what the mod calls; keeps entries by registry name.
 package net.minecraftforge.registries;
 
 import java.util.Collection;

@@ -1,4 +1,4 @@
-// Stand-in for the loader's ConfigManager: reads config/<modid>.cfg (name=value a line, arrays comma-separated) into the mod's @Config class.
+// Stand-in for the loader's ConfigManager: holds only what the mod calls; reads config/<modid>.cfg (name=value a line, arrays comma-separated) into the mod's @Config class.
 package net.minecraftforge.common.config;
 
 import java.io.IOException;

@@ -1,4 +1,4 @@
-// Stand-in for the loader's RenderingRegistry: keeps entity class -> render factory.
+// Stand-in for the loader's RenderingRegistry: holds only what the mod calls; keeps entity class -> render factory.
 package net.minecraftforge.fml.client.registry;
 
 import java.util.LinkedHashMap;

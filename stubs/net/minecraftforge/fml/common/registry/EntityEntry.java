@@ -1,4 +1,4 @@
-// Stand-in for the loader's EntityEntry: a mod entity with its id, tracking range and egg colours.
+// Stand-in for the loader's EntityEntry: holds only what the mod calls; a mod entity with its id, tracking range and egg colours.
 package net.minecraftforge.fml.common.registry;
 
 import net.minecraft.entity.Entity;

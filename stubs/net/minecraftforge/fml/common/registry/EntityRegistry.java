@@ -1,4 +1,4 @@
-// Stand-in for the loader's EntityRegistry: keeps each mod entity by name.
+// Stand-in for the loader's EntityRegistry: holds only what the mod calls; keeps each mod entity by name.
 package net.minecraftforge.fml.common.registry;
 
 import java.util.LinkedHashMap;

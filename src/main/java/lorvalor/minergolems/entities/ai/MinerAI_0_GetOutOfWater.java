@@ -12,7 +12,7 @@ import lorvalor.minergolems.entities.EntityMiner;
 public class MinerAI_0_GetOutOfWater extends MinerAIBase {
 	
 	public MinerAI_0_GetOutOfWater(EntityMiner theCreatureIn) {
-		super(theCreatureIn, "Find Hut");
+		super(theCreatureIn, "Get out of water");
 	}
 	
 	@Override

@@ -10,6 +10,4 @@ public class EntityLookHelper {
 	public double func_180423_e() { return posX; }
 
 	public double func_180422_f() { return posY; }
-
-	public double func_180421_g() { return posZ; }
 }

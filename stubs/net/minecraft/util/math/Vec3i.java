@@ -20,7 +20,4 @@ public class Vec3i {
 
 	@Override
 	public int hashCode() { return (y + z * 31) * 31 + x; }
-
-	@Override
-	public String toString() { return "(" + x + ", " + y + ", " + z + ")"; }
 }

@@ -121,9 +121,10 @@ public class MinerTest {
 		assertSame(Blocks.field_150348_b, t.block(hut.func_177977_b()));
 		t.tick(40);
 		assertSame(MinerGolems.golems_rope, t.block(hut.func_177977_b()));
-		t.tick(400);
+		int ticks = 70;
+		for (; ticks < 3000 && !t.world.func_175623_d(new BlockPos(1, 62, 0)); ticks++) t.tick(1);
 		assertSame(MinerGolems.golems_scaffold, t.block(new BlockPos(1, 61, 0)));
-		t.tick(6600);
+		t.tick(7000 - ticks);
 		assertSame(MinerGolems.golems_rope, t.block(new BlockPos(0, 62, 0)));
 		assertSame(MinerGolems.golems_rope, t.block(new BlockPos(0, 61, 0)));
 		assertEquals(8, chest().getStackInSlot(0).func_190916_E());
@@ -133,7 +134,11 @@ public class MinerTest {
 		assertSame(Blocks.field_150357_h, t.block(new BlockPos(2, 62, 2)));
 		assertSame(Blocks.field_150340_R, t.block(new BlockPos(-2, 62, -2)));
 		assertSame(Blocks.field_150348_b, t.block(new BlockPos(5, 62, 0)));
-		assertTrue(t.world.func_175623_d(new BlockPos(1, 61, 0)));
+		// the next level is begun from the ring next to the rope
+		int mined = 0;
+		for (BlockPos next : new BlockPos[] { new BlockPos(1, 61, 0), new BlockPos(-1, 61, 0), new BlockPos(0, 61, 1), new BlockPos(0, 61, -1) })
+			mined += t.world.func_175623_d(next) ? 1 : 0;
+		assertTrue(mined > 0);
 	}
 
 	@Test

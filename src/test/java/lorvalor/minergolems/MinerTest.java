@@ -8,6 +8,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 
 import net.minecraft.entity.item.EntityItem;
+import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.init.Blocks;
 import net.minecraft.init.Items;
 import net.minecraft.item.Item;
@@ -102,10 +103,12 @@ public class MinerTest {
 		t.player.func_70107_b(5.6, 64, 0.5);
 		t.tick(3);
 		assertEquals(0, miner.func_70671_ap().func_180423_e(), 0);
-		t.player.func_70107_b(4.5, 64, 0.5);
+		EntityPlayer nearer = new EntityPlayer(t.world);
+		nearer.func_70107_b(4.5, 64, 0.5);
+		t.world.func_72838_d(nearer);
 		t.tick(3);
 		assertEquals(4.5, miner.func_70671_ap().func_180423_e(), 0);
-		assertEquals(64 + t.player.func_70047_e(), miner.func_70671_ap().func_180422_f(), 1e-5);
+		assertEquals(64 + nearer.func_70047_e(), miner.func_70671_ap().func_180422_f(), 1e-5);
 		assertTrue(miner.func_70781_l());
 	}
 

@@ -6,6 +6,7 @@ import java.io.IOException;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.util.Arrays;
+import java.util.stream.Stream;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -72,7 +73,7 @@ public class LoadingTest {
 
 	@Test
 	public void clientModelsAndRenderersAreRegistered() {
-		for (String path : new String[] { "golems_hut_small", "golems_hut_medium", "golems_hut_large", "golems_rope", "golems_scaffold", "golems_substance" })
+		for (String path : Stream.concat(Arrays.stream(BLOCKS), Stream.of("golems_substance")).toArray(String[]::new))
 			assertEquals("minergolems:" + path + "#inventory", ModelLoader.MODELS.get(Example.ITEMS.getValue(name(path))).toString());
 		assertTrue(RenderingRegistry.FACTORIES.get(EntityMiner.class).createRenderFor(new RenderManager()) instanceof RenderMiner);
 		assertTrue(RenderingRegistry.FACTORIES.get(EntityGolemsBucket.class).createRenderFor(new RenderManager()) instanceof RenderGolemsBucket);

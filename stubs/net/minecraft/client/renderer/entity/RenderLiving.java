@@ -6,7 +6,5 @@ import net.minecraft.entity.EntityLiving;
 
 public abstract class RenderLiving<T extends EntityLiving> extends Render<T> {
 
-	protected final ModelBase field_77045_g;
-
-	public RenderLiving(RenderManager renderManager, ModelBase model, float shadowSize) { super(renderManager); field_77045_g = model; }
+	public RenderLiving(RenderManager renderManager, ModelBase model, float shadowSize) { super(renderManager); }
 }

@@ -46,6 +46,13 @@ public class MinerTest {
 		return miner;
 	}
 
+	/** As in a game: the player stands 3 blocks from the hut, and the miner walks over to ask before it is paid. */
+	private void walksOverToAsk(EntityMiner miner) {
+		t.player.func_70107_b(3.5, 64, 0.5);
+		for (int i = 0; i < 100 && miner.func_174791_d().func_72438_d(t.player.func_174791_d()) > 1; i++) t.tick(1);
+		assertEquals(3.5, miner.func_70671_ap().func_180423_e(), 0);
+	}
+
 	private TileEntityChest chest() { return (TileEntityChest) t.world.func_175625_s(hut.func_177984_a()); }
 
 	private void click(EntityMiner miner, ItemStack held) {
@@ -118,6 +125,7 @@ public class MinerTest {
 		t.world.func_175656_a(new BlockPos(2, 62, 2), Blocks.field_150357_h.func_176223_P());
 		t.world.func_175656_a(new BlockPos(-2, 62, -2), Blocks.field_150340_R.func_176223_P());
 		t.world.func_175698_g(new BlockPos(1, 61, 0));
+		walksOverToAsk(miner);
 		click(miner, new ItemStack(Items.field_151042_j, 2));
 		click(miner, t.player.func_184586_b(EnumHand.MAIN_HAND));
 		t.tick(30);
@@ -150,7 +158,9 @@ public class MinerTest {
 		Config.values = new int[] { 2 };
 		try {
 			EntityMiner miner = minerAtHut(EnumJob.MINER, 10);
+			walksOverToAsk(miner);
 			click(miner, new ItemStack(Items.field_151042_j));
+			t.player.func_70107_b(2.5, 64, 0.5);
 			t.tick(600);
 			assertEquals(2, t.all(EntityItem.class).size());
 			assertTrue(miner.field_70163_u > hut.func_177956_o());
@@ -170,6 +180,7 @@ public class MinerTest {
 		}
 		t.world.func_72838_d(new EntityItem(t.world, 2.5, 60, 0.5, new ItemStack(stone)));
 		t.world.func_72838_d(new EntityItem(t.world, 3.5, 60, 0.5, new ItemStack(stone)));
+		walksOverToAsk(miner);
 		click(miner, new ItemStack(Items.field_151042_j));
 		t.tick(400);
 		assertTrue(t.all(EntityItem.class).isEmpty());

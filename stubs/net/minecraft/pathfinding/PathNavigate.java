@@ -22,8 +22,10 @@ public class PathNavigate {
 		BlockPos pos = new BlockPos(x, y, z), at = entity.func_180425_c();
 		if (!free(pos)) {
 			BlockPos nearest = null;
-			for (EnumFacing face : EnumFacing.field_82609_l)
-				if (free(pos.func_177972_a(face)) && (nearest == null || pos.func_177972_a(face).func_177951_i(at) < nearest.func_177951_i(at))) nearest = pos.func_177972_a(face);
+			for (EnumFacing face : EnumFacing.field_82609_l) {
+				BlockPos side = pos.func_177972_a(face);
+				if (free(side) && (nearest == null || side.func_177951_i(at) < nearest.func_177951_i(at))) nearest = side;
+			}
 			if (nearest == null) return false;
 			pos = nearest;
 		}

@@ -53,6 +53,11 @@ public class MinerTest {
 		assertEquals(3.5, miner.func_70671_ap().func_180423_e(), 0);
 	}
 
+	/** Ropes under the hut down to y=bottom. */
+	private void hangRopes(int bottom) {
+		for (int y = hut.func_177956_o() - 1; y >= bottom; y--) t.world.func_175656_a(new BlockPos(0, y, 0), MinerGolems.golems_rope.func_176223_P());
+	}
+
 	private TileEntityChest chest() { return (TileEntityChest) t.world.func_175625_s(hut.func_177984_a()); }
 
 	private void click(EntityMiner miner, ItemStack held) {
@@ -191,6 +196,76 @@ public class MinerTest {
 		for (int slot = 0; slot < chest().getSlots(); slot++)
 			if (chest().getStackInSlot(slot).func_77973_b() == stone) stones += chest().getStackInSlot(slot).func_190916_E();
 		assertEquals(2, stones);
+	}
+
+	/** A miner with no money at the end of a rope of two. */
+	private EntityMiner atRopeEnd() {
+		EntityMiner miner = minerAtHut(EnumJob.MINER, 0);
+		hangRopes(61);
+		miner.func_70634_a(1.5, 62, 0.5);
+		miner.setHutPos(hut);
+		return miner;
+	}
+
+	@Test
+	public void outOfMoneyAtTheShaftBottomItClimbsPastAPlayerOutOfReach() {
+		EntityMiner miner = atRopeEnd();
+		// inside the square it looks in, but more than 4 blocks away
+		t.player.func_70107_b(5.5, 64, 3.5);
+		t.tick(100);
+		assertTrue(miner.field_70163_u > hut.func_177956_o());
+	}
+
+	/** A paid miner that has begun to climb down a rope of five. */
+	private EntityMiner climbingDown() {
+		EntityMiner miner = minerAtHut(EnumJob.MINER, 0);
+		hangRopes(58);
+		click(miner, new ItemStack(Items.field_151042_j));
+		for (int i = 0; i < 100 && miner.field_70163_u >= hut.func_177956_o(); i++) t.tick(1);
+		return miner;
+	}
+
+	/** The player breaks the hut and then places one off to the side and lower: the miner takes to it without jumping into its column. */
+	private void hutReplacedUnder(EntityMiner miner) {
+		t.world.func_175698_g(hut);
+		t.tick(1);
+		t.place(MinerGolems.golems_hut_small, new BlockPos(10, 60, 0), t.player);
+		t.tick(3);
+		assertEquals(new BlockPos(10, 60, 0), miner.getHutPos());
+		assertTrue(miner.field_70165_t < 5);
+	}
+
+	@Test
+	public void climbingUpWhenItsHutIsReplacedItLetsGoOfTheOldRope() {
+		EntityMiner miner = atRopeEnd();
+		t.player.func_70107_b(20.5, 64, 0.5);
+		t.tick(5);
+		assertTrue(miner.field_70163_u > 62);
+		hutReplacedUnder(miner);
+	}
+
+	@Test
+	public void climbingDownWhenItsHutIsReplacedItLetsGoOfTheOldRope() {
+		hutReplacedUnder(climbingDown());
+	}
+
+	@Test
+	public void aRopeCutUnderAClimbingDownMinerStopsIt() {
+		EntityMiner miner = climbingDown();
+		t.world.func_175698_g(hut.func_177977_b());
+		t.tick(100);
+		assertTrue(miner.field_70163_u > 61);
+	}
+
+	@Test
+	public void switchedToCleanerWhileMiningItGathers() {
+		EntityMiner miner = minerAtHut(EnumJob.MINER, 10);
+		click(miner, new ItemStack(Items.field_151042_j));
+		for (int i = 0; i < 100 && !miner.isMining(); i++) t.tick(1);
+		click(miner, ItemStack.field_190927_a);
+		t.world.func_72838_d(new EntityItem(t.world, 2.5, 64, 0.5, new ItemStack(stone)));
+		t.tick(50);
+		assertSame(stone, miner.getStack().func_77973_b());
 	}
 
 	@Test

@@ -78,6 +78,7 @@ public class EntityMiner extends EntityCreature {
 		if (!Util.isValid(held)) {
 			if (hand != EnumHand.MAIN_HAND) return false;
 			job = EnumJob.values()[(job.ordinal() + 1) % EnumJob.values().length];
+			resetMining();
 			player.func_145747_a(new TextComponentString("Job: " + job.name().toLowerCase()));
 			return true;
 		}

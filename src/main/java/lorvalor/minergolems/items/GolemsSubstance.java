@@ -74,7 +74,7 @@ public class GolemsSubstance extends Item {
 					} else {
 						int d;
 						// A fresh stack at damage 0 starts from max damage minus one, so the first
-						// source sets it to 9 and nine more sources are needed to reach 1.
+						// source sets it to 9 and eight more sources are needed to reach 1.
 						if(stack.func_77951_h())
 						    d = stack.func_77952_i() - 1;
 						else

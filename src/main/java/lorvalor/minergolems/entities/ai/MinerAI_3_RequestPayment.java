@@ -27,7 +27,7 @@ public class MinerAI_3_RequestPayment extends MinerAIBase {
 			return false;
 		
 		this.playersNear = getPlayersNear();
-		return playersNear != null && !playersNear.isEmpty();
+		return playersNear != null && playersNear.stream().anyMatch(p -> miner.func_174791_d().func_72438_d(p.func_174791_d()) <= Config.min_ask_payment_distance);
 	}
 	
 	@Override

@@ -8,7 +8,7 @@ public class MinerAI_4_GoUp extends MinerAIBase {
 	
 	/**
 	 * Once set, ascending makes shouldExecute2 return true without the other conditions until the
-	 * top is reached.
+	 * top is reached or the hut is gone.
 	 */
 	private boolean ascending;
 	
@@ -18,10 +18,15 @@ public class MinerAI_4_GoUp extends MinerAIBase {
 	
 	@Override
 	public boolean shouldExecute2() {
-		if (ascending) return true;
+		if (ascending && miner.hasHut()) return true;
 		
 		return miner.hasHut() && miner.getJobEnum() != EntityMiner.EnumJob.NOTHING && !miner.isMining() && !miner.hasMoney()
 				&& miner.field_70163_u < miner.getHutPos().func_177956_o() + 1;
+	}
+	
+	@Override
+	public void func_75251_c() {
+		ascending &= miner.hasHut();
 	}
 	
 	@Override

@@ -12,16 +12,21 @@ public class MinerAI_5_GoDown extends MinerAIBase {
 	
 	@Override
 	public boolean shouldExecute2() {
-		if (descending) return true;
+		if (descending && miner.hasHut()) return true;
 		
 		// Descent needs money and a rope lying below the hut.
 		return miner.hasHut() && !isAtEndRopeY() && getRopeDistance() > 0 && miner.getJobEnum() != EntityMiner.EnumJob.NOTHING && miner.hasMoney();
 	}
 	
 	@Override
+	public void func_75251_c() {
+		descending &= miner.hasHut();
+	}
+	
+	@Override
 	public void execute2() {
 		// The end check comes first, so a latched descent stops before taking another 0.1 step.
-		if (isAtEndRopeY()) {
+		if (isAtEndRopeY() || descending && miner.field_70163_u < ropePos.func_177956_o()) {
 			descending = false;
 			notIdle();
 			return;

@@ -10,7 +10,7 @@ public class MinerAI_8_GoNearbyHut extends MinerAIBase {
 
 	@Override
 	public boolean shouldExecute2() {
-		// Runs while the miner is more than 16 away from the block above its hut.
+		// Runs while the miner is more than 4 (16 squared) away from the block above its hut.
 		return miner.hasHut() && !isNear(miner.getHutPos().func_177984_a(), 16);
 	}
 		

@@ -178,7 +178,7 @@ public class MinerTest {
 	@Test
 	public void cleanerSendsWhatLiesAroundUpTheRopeToTheHutsChest() {
 		EntityMiner miner = minerAtHut(EnumJob.CLEANER, 0);
-		for (int y = 62; y >= 60; y--) t.world.func_175656_a(new BlockPos(0, y, 0), MinerGolems.golems_rope.func_176223_P());
+		hangRopes(60);
 		for (int x = 1; x <= 3; x++) {
 			t.world.func_175698_g(new BlockPos(x, 60, 0));
 			t.world.func_175698_g(new BlockPos(x, 61, 0));

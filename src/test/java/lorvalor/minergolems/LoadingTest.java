@@ -98,7 +98,7 @@ public class LoadingTest {
 		EntityPlayer player = new EntityPlayer(new World());
 		Minecraft.func_71410_x().field_71439_g = player;
 		player.field_71071_by.field_70462_a.set(3, new ItemStack(Example.ITEMS.getValue(name("golems_rope")), 12));
-		assertEquals(12, UtilClient.n(3));
-		assertEquals(0, UtilClient.n(4));
+		assertEquals(12, UtilClient.countInSlot(3));
+		assertEquals(0, UtilClient.countInSlot(4));
 	}
 }

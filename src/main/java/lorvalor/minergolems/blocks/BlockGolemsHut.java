@@ -57,8 +57,8 @@ public class BlockGolemsHut extends Block implements BlockTooltip {
     }
 
     @Override
-    public void addInformation(ItemStack stack, World player, List<String> tooltip, ITooltipFlag advanced) {
-        super.func_190948_a(stack, player, tooltip, advanced);
+    public void addInformation(ItemStack stack, World world, List<String> tooltip, ITooltipFlag advanced) {
+        super.func_190948_a(stack, world, tooltip, advanced);
         tooltip.add("Place me on the ground, preferably flush with the floor.");
         tooltip.add("Place some chests on top or very close, with rope inside.");
         tooltip.add(rangeString + " blocks of radius. " + fullSizeString);

@@ -36,8 +36,8 @@ public class BlockGolemsRope extends Block implements BlockTooltip {
     }
 
     @Override
-    public void addInformation(ItemStack stack, World player, List<String> tooltip, ITooltipFlag advanced) {
-        super.func_190948_a(stack, player, tooltip, advanced);
+    public void addInformation(ItemStack stack, World world, List<String> tooltip, ITooltipFlag advanced) {
+        super.func_190948_a(stack, world, tooltip, advanced);
         tooltip.add("Place me under containers, and right click me with items.");
     }
 
@@ -124,9 +124,9 @@ public class BlockGolemsRope extends Block implements BlockTooltip {
     private boolean hasBottom(World world, BlockPos pos) {
         final BlockPos posDown = pos.func_177977_b();
         final IBlockState stateDown = world.func_180495_p(posDown);
-        final boolean hasRopeBellow = stateDown.func_177230_c() instanceof BlockGolemsRope;
-        final boolean hasSolidBlockBellow = stateDown.func_177230_c().func_185481_k(stateDown);
-        return !hasRopeBellow && !hasSolidBlockBellow;
+        final boolean hasRopeBelow = stateDown.func_177230_c() instanceof BlockGolemsRope;
+        final boolean hasSolidBlockBelow = stateDown.func_177230_c().func_185481_k(stateDown);
+        return !hasRopeBelow && !hasSolidBlockBelow;
     }
 
     @Override

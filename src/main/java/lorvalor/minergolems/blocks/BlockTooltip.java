@@ -8,6 +8,6 @@ import net.minecraft.world.World;
 
 public interface BlockTooltip {
 
-    void addInformation(ItemStack stack, World player, List<String> tooltip, ITooltipFlag advanced);
+    void addInformation(ItemStack stack, World world, List<String> tooltip, ITooltipFlag advanced);
 
 }

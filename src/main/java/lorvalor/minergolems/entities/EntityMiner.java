@@ -136,7 +136,7 @@ public class EntityMiner extends EntityCreature {
 	
 	public boolean isMining() { return mining > 0; }
 	
-	public void isAsking(boolean asking) { this.asking = asking; }
+	public void setAsking(boolean asking) { this.asking = asking; }
 	
 	public void resetIdleTimer() { idleTimer = 0; }
 	

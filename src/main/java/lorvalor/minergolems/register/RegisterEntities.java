@@ -19,11 +19,11 @@ public class RegisterEntities {
 	 * Network ids start at 1 and increase by one per registered entity, so order of calls fixes
 	 * each id.
 	 */
-	private static int ID = 1;
+	private static int nextId = 1;
 	
 	@SuppressWarnings("unchecked")
 	public static void registerEntity(String entityName, Class<? extends Entity> entityClass, Object mod, int trackingRange, Integer...eggColors) {
-		int id = ID ++;
+		int id = nextId ++;
 	    // A spawn egg is registered only when exactly two colours are given; any other count
 	    // registers no egg.
 	    if(eggColors.length == 2)

@@ -27,7 +27,7 @@ public class EntityAIRequestPayment extends EntityAIBase
     {
         // Clears the asking flag on every check, so the flag stays set only while the task keeps
         // finding a player close enough.
-        miner.isAsking(false);
+        miner.setAsking(false);
         return !miner.isMining() && !miner.hasMoney() && !miner.hasStack();
     }
     
@@ -63,7 +63,7 @@ public class EntityAIRequestPayment extends EntityAIBase
         
         // Straight-line distance under 4 blocks; further players are ignored this tick.
         boolean isAsking = d < 4.0D;
-        miner.isAsking(isAsking);
+        miner.setAsking(isAsking);
         
         if (!isAsking)
             return;

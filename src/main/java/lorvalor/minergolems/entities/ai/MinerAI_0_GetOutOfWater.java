@@ -17,8 +17,8 @@ public class MinerAI_0_GetOutOfWater extends MinerAIBase {
 	
 	@Override
 	public boolean shouldExecute2() {
-		IBlockState block = world.func_180495_p(miner.func_180425_c());
-		return isLiquid(block.func_177230_c());
+		IBlockState state = world.func_180495_p(miner.func_180425_c());
+		return isLiquid(state.func_177230_c());
 	}
 	
 	@Override

@@ -21,7 +21,7 @@ public class MinerAI_3_RequestPayment extends MinerAIBase {
 	@Override
 	public boolean shouldExecute2() {
 		// The asking flag is reset on every check, and only tryAsk sets it again.
-		miner.isAsking(false);
+		miner.setAsking(false);
 		
 		if (miner.getJobEnum() == EntityMiner.EnumJob.NOTHING || !miner.hasHut() || miner.hasMoney() || miner.isMining())
 			return false;
@@ -55,7 +55,7 @@ public class MinerAI_3_RequestPayment extends MinerAIBase {
 		// asked this tick.
 		if (distanceToNearestPlayer > Config.min_ask_payment_distance) return false;
 		
-		miner.isAsking(true);
+		miner.setAsking(true);
 		// The miner looks at the player's eye height, not the player's feet.
 		miner.func_70671_ap().func_75650_a(nearestPlayer.field_70165_t, nearestPlayer.field_70163_u + nearestPlayer.func_70047_e(), nearestPlayer.field_70161_v,
 				miner.func_184649_cE(), miner.func_70646_bf());

@@ -25,7 +25,7 @@ import lorvalor.minergolems.entities.EntityMiner;
 public class MinerAI_7_FindAndBreakBlock extends MinerAIBase {
 
 	//// STATIC INITIALIZER
-	private static String[] sorted_array = new String[Config.block_blacklist.length];
+	private static String[] sorted_blacklist = new String[Config.block_blacklist.length];
 
 	private static final float mining_speed = 40;
 	private BlockPos targetBlock = null;
@@ -33,8 +33,8 @@ public class MinerAI_7_FindAndBreakBlock extends MinerAIBase {
 	
 	static {
 		for (int i = 0 ; i < Config.block_blacklist.length ; i++)
-			sorted_array[i] = Config.block_blacklist[i];
-		Arrays.sort(sorted_array);
+			sorted_blacklist[i] = Config.block_blacklist[i];
+		Arrays.sort(sorted_blacklist);
 	}
 	
 	public MinerAI_7_FindAndBreakBlock(EntityMiner theCreatureIn) {
@@ -174,7 +174,7 @@ public class MinerAI_7_FindAndBreakBlock extends MinerAIBase {
 	}
 
 	private void extractRopeAndPlace() {
-		if (!HutHasRope())
+		if (!hutHasRope())
 			return;
 		notIdle();
 		for (int x = -1; x <= 1; x++)
@@ -199,7 +199,7 @@ public class MinerAI_7_FindAndBreakBlock extends MinerAIBase {
 		return ItemStack.field_190927_a;
 	}
 
-	private boolean HutHasRope() {
+	private boolean hutHasRope() {
 		for (int x = -1; x <= 1; x++)
 			for (int z = -1; z <= 1; z++) {
 				TileEntity te = world.func_175625_s(miner.getHutPos().func_177982_a(x, 1, z));
@@ -296,7 +296,7 @@ public class MinerAI_7_FindAndBreakBlock extends MinerAIBase {
 			return false;
 		
 		// only mine blocks that are not blacklisted
-		if (java.util.Arrays.binarySearch(sorted_array, block.getRegistryName().toString()) >= 0)
+		if (java.util.Arrays.binarySearch(sorted_blacklist, block.getRegistryName().toString()) >= 0)
 			return false;
 		
 		boolean isAir = world.func_175623_d(pos);

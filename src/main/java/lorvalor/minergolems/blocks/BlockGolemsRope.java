@@ -75,9 +75,8 @@ public class BlockGolemsRope extends Block implements BlockTooltip {
         }
     }
 
-    private int getAllRopes(World world, BlockPos _pos, boolean up) {
+    private int getAllRopes(World world, BlockPos pos, boolean up) {
         int count = 0;
-        BlockPos pos = _pos;
         while(world.func_180495_p(pos).func_177230_c() == MinerGolems.golems_rope){
             count++;
             pos = up? pos.func_177984_a() : pos.func_177977_b();
@@ -107,8 +106,8 @@ public class BlockGolemsRope extends Block implements BlockTooltip {
         BlockPos posUp = pos.func_177984_a();
         final boolean hasContainerOnTop = Util.getItemHandler(world, posUp) != null;
         final boolean hasSolidTop = world.func_180495_p(posUp).isSideSolid(world, posUp, EnumFacing.DOWN);
-        final boolean hasRopeOnTop = world.func_180495_p(pos.func_177984_a()).func_177230_c() instanceof BlockGolemsRope;
-        final boolean hasHutOnTop = world.func_180495_p(pos.func_177984_a()).func_177230_c() instanceof BlockGolemsHut;
+        final boolean hasRopeOnTop = world.func_180495_p(posUp).func_177230_c() instanceof BlockGolemsRope;
+        final boolean hasHutOnTop = world.func_180495_p(posUp).func_177230_c() instanceof BlockGolemsHut;
 
         if(!hasSolidTop && !hasRopeOnTop && !hasHutOnTop && !hasContainerOnTop) {
             if(!world.field_72995_K) {

@@ -66,7 +66,7 @@ public class GolemsSubstance extends Item {
 				BlockPos pos = this.func_180425_c();
 				IBlockState state = field_70170_p.func_180495_p(pos);
 				// Level 0 means a source block; flowing water is ignored.
-				if (state.func_177230_c() == Blocks.field_150355_j && (Integer)state.func_177229_b(BlockLiquid.field_176367_b) == 0) {
+				if (state.func_177230_c() == Blocks.field_150355_j && state.func_177229_b(BlockLiquid.field_176367_b) == 0) {
 					field_70170_p.func_175698_g(pos);
 					if (stack.func_77952_i() == 1) {
 						this.func_70106_y();

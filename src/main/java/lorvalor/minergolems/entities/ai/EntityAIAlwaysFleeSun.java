@@ -92,7 +92,7 @@ public class EntityAIAlwaysFleeSun extends EntityAIBase
             // miner weights it below zero.
             if (!world.func_175678_i(blockpos1) && miner.func_180484_a(blockpos1) < 0.0F)
             {
-                return new Vec3d((double)blockpos1.func_177958_n(), (double)blockpos1.func_177956_o(), (double)blockpos1.func_177952_p());
+                return new Vec3d(blockpos1.func_177958_n(), blockpos1.func_177956_o(), blockpos1.func_177952_p());
             }
         }
 

@@ -34,8 +34,6 @@ public class MinerAI_3_RequestPayment extends MinerAIBase {
 	public void execute2() {
 		if (!playersNear.isEmpty() && tryAsk(playersNear)) {
 			notIdle();
-		} else {
-			return;
 		}
 	}
 	

@@ -142,8 +142,7 @@ public class MinerAI_7_FindAndBreakBlock extends MinerAIBase {
 	}
 	
 	private void findNewTargetBlock() {
-		LinkedList<BlockPos> blocks;
-		blocks = getBlocks();
+		LinkedList<BlockPos> blocks = getBlocks();
 		// A list of only air positions is just scaffold spots, so it gives no target.
 		if (blocks != null && !blocks.isEmpty() && !onlyAirBlocks(blocks)) {
 			Collections.sort(blocks, (o1, o2) -> { // from nearest to farthest
@@ -153,10 +152,9 @@ public class MinerAI_7_FindAndBreakBlock extends MinerAIBase {
 			});
 			// Random pick among the four nearest, clamped to the list size. A list of 2 gives
 			// index 0 or 1.
-			int finalBlockIndex = Math.min(blocks.size() - 1, (int) (Math.random() * (4)));
+			int finalBlockIndex = Math.min(blocks.size() - 1, (int) (Math.random() * 4));
 			targetBlock = blocks.get(finalBlockIndex);
 		}
-		else return;
 	}
 
 
@@ -271,7 +269,6 @@ public class MinerAI_7_FindAndBreakBlock extends MinerAIBase {
 		// Keeps the floor under the mined spot filled so the miner can stand there.
 		if (world.func_175623_d(pos.func_177977_b()))
 			placeScaffold(pos.func_177977_b());
-		pos = null;
 		miner.resetMining();
 		targetBlock = null;
 	}
@@ -296,7 +293,7 @@ public class MinerAI_7_FindAndBreakBlock extends MinerAIBase {
 			return false;
 		
 		// only mine blocks that are not blacklisted
-		if (java.util.Arrays.binarySearch(sorted_blacklist, block.getRegistryName().toString()) >= 0)
+		if (Arrays.binarySearch(sorted_blacklist, block.getRegistryName().toString()) >= 0)
 			return false;
 		
 		boolean isAir = world.func_175623_d(pos);
